@@ -1,0 +1,2 @@
+/** A partition that fillPartitions stores. */
+public record PartitionInfo(String name, long size) {}
