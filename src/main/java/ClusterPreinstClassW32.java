@@ -8,11 +8,11 @@ public class ClusterPreinstClassW32 {
   public native  String getTempPath();
   public native  String getSystemPath();
   public native  boolean isVIA();
-  public native  String queryDriveLetter(String[] array);
+  public native  String queryDriveLetter(String[] taken);
   public native  String querySystemPath(String fpath);
-  public native  String queryVIPL(String fpath_1, String fpath_2);
+  public native  String queryVIPL(String folder, String name);
   public native  int getPartitionCount();
-  public native  boolean fillPartitions(PartitionInfo[] fpath);
+  public native  boolean fillPartitions(PartitionInfo[] partitions);
   public native  boolean removeDirectory(String fpath);
   static {
     
